@@ -17,6 +17,14 @@ final class FlutterSide {
         return Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine().getDartExecutor();
     }
 
+    /** Starts the app, and Flutter registers for push. */
+    static DartExecutor registered() throws InterruptedException {
+        DartExecutor dart = start();
+        dart.invokeMethod(CHANNEL, "toRegisterUmeng", null);
+        received(dart, "rhinodata_deviceID");
+        return dart;
+    }
+
     /** Runs the main looper until Flutter has received the method, for at most ten seconds. */
     static i_2 received(DartExecutor dart, String method) throws InterruptedException {
         for (int i = 0; i < 1000; i++) {
