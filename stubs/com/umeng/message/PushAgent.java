@@ -51,6 +51,7 @@ public class PushAgent {
         messageHandler.handleMessage(context, new UMessage(new JSONObject(json)));
     }
 
+    // The stand-in shows every notification, with the default sound and resources.
     public void setResourcePackageName(String packageName) {
     }
 
