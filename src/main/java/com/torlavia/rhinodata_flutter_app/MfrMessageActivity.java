@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.umeng.message.UmengNotifyClick;
 import com.umeng.message.entity.UMessage;
 
@@ -18,10 +18,10 @@ public class MfrMessageActivity extends Activity {
         public void onMessage(UMessage msg) {
             String paramsUrlStr = msg.getRaw().toString();
             Log.d("MfrMessageActivity", "msg: " + paramsUrlStr);
-            if (a.b(MainActivity.class)) {
-                d_2.a("com.torlavia.rhinodata_flutter_app");
+            if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
+                AppUtils.launchApp("com.torlavia.rhinodata_flutter_app");
 
-                if (!i_2.a(paramsUrlStr)) {
+                if (!StringUtils.isEmpty(paramsUrlStr)) {
                     // 有数据，则直接将数据传给flutter处理
                     PushPlugin.getInstance().pushMessageToFlutter(paramsUrlStr);
                 }

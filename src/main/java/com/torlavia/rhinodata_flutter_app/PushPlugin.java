@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.utils.UMUtils;
 
@@ -67,7 +67,7 @@ public class PushPlugin   {
 
 
     public void pushMessageToFlutter(String msg) {
-        if (n_2.a(msg)) {
+        if (StringUtils.isEmpty(msg)) {
             return;
         }
         Log.e("pushMsgToFlutter", msg);
@@ -102,7 +102,7 @@ public class PushPlugin   {
 
 
     public void pushDeviceIdToFlutter(String msg) {
-        if (n_2.a(msg)) {
+        if (StringUtils.isEmpty(msg)) {
             return;
         }
         Log.e("pushMsgToFlutterToUpdateDeviceID", msg);
