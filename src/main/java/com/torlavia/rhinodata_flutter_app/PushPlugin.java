@@ -12,21 +12,21 @@ import com.umeng.commonsdk.utils.UMUtils;
 
 import com.torlavia.rhinodata_flutter_app.push.PushInitializer;
 
-import i.a.d.a.b_2;
-import i.a.d.a.i_2;
-import i.a.d.a.j_2;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class PushPlugin   {
     static PushPlugin instance;
-    public b_2 messenger;
+    public BinaryMessenger messenger;
     public Context context;
 
     private String channelName="com.torlavia.flutter.push";
     private String logTag = "PushMethodChannel";
-    public j_2 methodChannel = null;
+    public MethodChannel methodChannel = null;
 
 
     public static PushPlugin getInstance(){
@@ -77,24 +77,24 @@ public class PushPlugin   {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                PushPlugin.getInstance().methodChannel.c("rhinodata_android", jsonString);
+                PushPlugin.getInstance().methodChannel.invokeMethod("rhinodata_android", jsonString);
             }
         });
 
     }
 
-    public void setupChannel(final b_2 messenger, final Context context) {
+    public void setupChannel(final BinaryMessenger messenger, final Context context) {
         getInstance().messenger = messenger;
-        getInstance().methodChannel = new j_2(messenger, channelName);
+        getInstance().methodChannel = new MethodChannel(messenger, channelName);
         getInstance().context = context;
-        getInstance().methodChannel.e(new j_2.c_2(){
+        getInstance().methodChannel.setMethodCallHandler(new MethodChannel.MethodCallHandler(){
             @Override
-            public void onMethodCall(i_2 call, j_2.d_2 result) {
-                Log.v(logTag, call.a.toString());
-                if (call.a.equalsIgnoreCase("toRegisterUmeng")) {
+            public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+                Log.v(logTag, call.method.toString());
+                if (call.method.equalsIgnoreCase("toRegisterUmeng")) {
                    initPush(context);
                 }
-                result.b("注册成功！");
+                result.success("注册成功！");
             }
         });
 
@@ -118,7 +118,7 @@ public class PushPlugin   {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                PushPlugin.getInstance().methodChannel.c("rhinodata_deviceID", params);
+                PushPlugin.getInstance().methodChannel.invokeMethod("rhinodata_deviceID", params);
             }
         });
 

@@ -4,7 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import i.a.d.a.i_2;
+import io.flutter.plugin.common.MethodCall;
 import io.flutter.embedding.engine.dart.DartExecutor;
 
 /** Starts the app and registers for push as Flutter asks: mvn -q test -Dtest=AppLauncher */
@@ -15,8 +15,8 @@ public class AppLauncher {
         DartExecutor dart = FlutterSide.start();
         System.out.println("toRegisterUmeng -> " + dart.invokeMethod(FlutterSide.CHANNEL, "toRegisterUmeng", null));
         FlutterSide.received(dart, "rhinodata_deviceID");
-        for (i_2 call : dart.received) {
-            System.out.println("Flutter received " + call.a + " " + call.b);
+        for (MethodCall call : dart.received) {
+            System.out.println("Flutter received " + call.method + " " + call.arguments);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 
-import i.a.d.a.i_2;
+import io.flutter.plugin.common.MethodCall;
 import io.flutter.embedding.engine.dart.DartExecutor;
 
 /** Starts the app's launcher activity as Android does, and plays Flutter's side of the push channel. */
@@ -26,11 +26,11 @@ final class FlutterSide {
     }
 
     /** Runs the main looper until Flutter has received the method, for at most ten seconds. */
-    static i_2 received(DartExecutor dart, String method) throws InterruptedException {
+    static MethodCall received(DartExecutor dart, String method) throws InterruptedException {
         for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            for (i_2 call : dart.received) {
-                if (call.a.equals(method)) {
+            for (MethodCall call : dart.received) {
+                if (call.method.equals(method)) {
                     return call;
                 }
             }

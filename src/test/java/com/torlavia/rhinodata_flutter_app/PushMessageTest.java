@@ -71,7 +71,7 @@ public class PushMessageTest {
     public void tapOpeningTheAppOrAnActivityClearsTheBadgeAndSendsTheMessageToFlutter() throws Exception {
         for (String afterOpen : new String[] {"go_app", "go_activity"}) {
             tap(afterOpen);
-            String sent = (String) FlutterSide.received(dart, "rhinodata_android").b;
+            String sent = (String) FlutterSide.received(dart, "rhinodata_android").arguments;
             assertEquals(afterOpen, new JSONObject(sent).getJSONObject("body").getString("after_open"));
             assertEquals(0, badgeUpdates().get(0).getIntExtra("badge_count", -1));
             dart.received.clear();

@@ -19,7 +19,7 @@ public class RegisterTest {
     public void toRegisterUmengSendsTheDeviceIdToFlutter() throws InterruptedException {
         DartExecutor dart = FlutterSide.start();
         assertEquals("注册成功！", dart.invokeMethod(FlutterSide.CHANNEL, "toRegisterUmeng", null));
-        Map<?, ?> params = (Map<?, ?>) FlutterSide.received(dart, "rhinodata_deviceID").b;
+        Map<?, ?> params = (Map<?, ?>) FlutterSide.received(dart, "rhinodata_deviceID").arguments;
         assertFalse(((String) params.get("deviceID")).isEmpty());
         assertEquals(Build.MANUFACTURER.toLowerCase(), params.get("platform"));
     }

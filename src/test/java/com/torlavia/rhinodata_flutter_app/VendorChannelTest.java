@@ -43,7 +43,7 @@ public class VendorChannelTest {
     public void vendorTapWithTheAppAliveSendsTheMessageToFlutter() throws InterruptedException {
         DartExecutor dart = FlutterSide.start();
         assertTrue(openedByVendor(MESSAGE).isFinishing());
-        assertEquals(MESSAGE, FlutterSide.received(dart, "rhinodata_android").b);
+        assertEquals(MESSAGE, FlutterSide.received(dart, "rhinodata_android").arguments);
     }
 
     @Test
@@ -52,7 +52,7 @@ public class VendorChannelTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         DartExecutor dart = Robolectric.buildActivity(MainActivity.class, started).setup().get().getFlutterEngine().getDartExecutor();
-        assertEquals(MESSAGE, FlutterSide.received(dart, "rhinodata_android").b);
+        assertEquals(MESSAGE, FlutterSide.received(dart, "rhinodata_android").arguments);
     }
 
     @Test
