@@ -72,12 +72,11 @@ public class PushPlugin   {
         }
         Log.e("pushMsgToFlutter", msg);
 
-        final String jsonString = msg;
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
-                PushPlugin.getInstance().methodChannel.invokeMethod("rhinodata_android", jsonString);
+                PushPlugin.getInstance().methodChannel.invokeMethod("rhinodata_android", msg);
             }
         });
 
@@ -90,7 +89,7 @@ public class PushPlugin   {
         getInstance().methodChannel.setMethodCallHandler(new MethodChannel.MethodCallHandler(){
             @Override
             public void onMethodCall(MethodCall call, MethodChannel.Result result) {
-                Log.v(logTag, call.method.toString());
+                Log.v(logTag, call.method);
                 if (call.method.equalsIgnoreCase("toRegisterUmeng")) {
                    initPush(context);
                 }

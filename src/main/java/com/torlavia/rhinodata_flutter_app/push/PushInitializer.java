@@ -44,8 +44,8 @@ public class PushInitializer {
         //获取平台推送的第三方token
         mPushAgent.setThirdTokenCallback(new UPushThirdTokenCallback() {
             @Override
-            public void onToken(String s, String s1) {
-                Log.i(logTag, "push type:" + s + " token:" + s1);
+            public void onToken(String type, String token) {
+                Log.i(logTag, "push type:" + type + " token:" + token);
             }
         });
 
@@ -61,8 +61,8 @@ public class PushInitializer {
             }
 
             @Override
-           public void onFailure(String s, String s1) {
-                Log.e(logTag,"注册失败:s:"+s+",s1:"+s1);
+           public void onFailure(String code, String message) {
+                Log.e(logTag,"注册失败:s:"+code+",s1:"+message);
            }
         });
 
@@ -96,7 +96,6 @@ public class PushInitializer {
                     //处理通知消息
                     @Override public void dealWithNotificationMessage(Context context, UMessage msg) {
                         super.dealWithNotificationMessage(context, msg);
-                        String messageString = msg.getRaw().toString();
 
                          Log.i(logTag,"notification receiver:"+msg.getRaw().toString());
 
